@@ -1,0 +1,15 @@
+package app.recycler;
+
+import android.view.View;
+
+public interface BoundsCallback {
+    int getParentStart();
+
+    int getParentEnd();
+
+    View getChildAt(int index);
+
+    int getChildStart(View view);
+
+    int getChildEnd(View view);
+}

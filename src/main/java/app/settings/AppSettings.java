@@ -1,0 +1,5 @@
+package app.settings;
+
+// The settings fetched at app startup
+public class AppSettings {
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public interface ResultContinuation {
+    ResultTask sendCachedReports(Object value);
+}

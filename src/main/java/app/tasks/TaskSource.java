@@ -1,0 +1,7 @@
+package app.tasks;
+
+public class TaskSource extends task.TaskSource {
+    public TaskSource() {
+        super(new ResultTask());
+    }
+}

@@ -1,0 +1,9 @@
+package app.view;
+
+import android.view.View;
+
+public class InsetsHelper {
+    public static void requestApplyInsets(View view) {
+        view.requestApplyInsets();
+    }
+}

@@ -1,0 +1,11 @@
+package app.work;
+
+public class Preference {
+    public final String key;
+    public final Long value;
+
+    public Preference(String key, Long value) {
+        this.key = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package appset;
+
+import task.PendingTask;
+
+public interface AppSetInfoSource {
+   PendingTask requestAppSetInfo();
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ResultSink {
+   void deliver(Object result);
+}

@@ -1,0 +1,6 @@
+package future;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface ObservableFuture extends ListenableFuture {
+}

@@ -1,0 +1,10 @@
+package task;
+
+/**
+ * A finished task as a continuation sees it.
+ */
+public interface Outcome {
+   Object getResult();
+
+   Exception getException();
+}

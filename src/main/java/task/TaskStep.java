@@ -1,0 +1,5 @@
+package task;
+
+public interface TaskStep {
+   Object translateError(Outcome result);
+}
