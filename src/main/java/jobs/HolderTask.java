@@ -1,10 +1,9 @@
 package jobs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.ComponentHolder;
-
-import android.content.Context;
 
 public class HolderTask implements Runnable {
    // App set IDs are reset after 13 months without use

@@ -1,5 +1,7 @@
 package app.room;
 
+import java.util.Arrays;
+
 public class SqlQuery {
     public final String sql;
     public final String[] args;
@@ -19,6 +21,6 @@ public class SqlQuery {
     }
 
     public void release() {
-        java.util.Arrays.fill(this.args, null);
+        Arrays.fill(this.args, null);
     }
 }
