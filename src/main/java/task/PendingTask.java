@@ -21,10 +21,6 @@ public class PendingTask implements Outcome {
       return this.exception;
    }
 
-   public boolean isSuccessful() {
-      return this.getException() == null;
-   }
-
    public boolean setOutcome(Object result, Exception exception) {
       List<Runnable> waiting;
       synchronized (this) {
