@@ -63,6 +63,8 @@ public class ViewJobsTest {
       CompositeHelper helper = svg("fill", "blue", "stroke", "red", "style", "fill:#00ff00;opacity");
       assertEquals(Integer.valueOf(0x00ff00), helper.parseColor("fill"));
       assertEquals(Integer.valueOf(0xff0000), helper.parseColor("stroke"));
+      helper = svg("style", "fill: red; stroke: rgb(1, 128, 255)");
+      assertEquals(Arrays.asList(0xff0000, 0x0180ff), Arrays.asList(helper.parseColor("fill"), helper.parseColor("stroke")));
    }
 
    @Test

@@ -343,14 +343,18 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
        auth.ensureActive();
        // Write to a temp file first so the persisted file is replaced atomically
        File tmpFile = File.createTempFile("PersistedInstallation", "tmp", auth.context.getFilesDir());
-       FileOutputStream stream = new FileOutputStream(tmpFile);
-       stream.write(obj.toString().getBytes("UTF-8"));
-       stream.close();
+       try (FileOutputStream stream = new FileOutputStream(tmpFile)) {
+          stream.write(obj.toString().getBytes("UTF-8"));
+       } catch (IOException e) {
+          tmpFile.delete();
+          throw e;
+       }
        if (!tmpFile.renameTo(this.getInstallationFile())) {
+          tmpFile.delete();
           throw new IOException("unable to rename the tmpfile to PersistedInstallation");
        }
      } catch (JSONException | IOException e) {
-
+        throw new IllegalStateException("unable to save the installation", e);
      }
 
    }

@@ -218,11 +218,11 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
             StyleMap styleMap = new StyleMap();
             styleMap.values = new HashMap<>();
             // Declarations are split on ";" and then on ":". A piece without exactly one colon is
-            // dropped, and keys and values are kept untrimmed.
+            // dropped, and keys and values are trimmed.
             for (String pair: value.split(";")) {
                 String[] data = pair.split(":");
                 if (data.length == 2) {
-                    styleMap.values.put(data[0], data[1]);
+                    styleMap.values.put(data[0].trim(), data[1].trim());
                 }
             }
             this.first = styleMap;
@@ -274,6 +274,7 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
     public static int parseColorChannel(String name) {
         // A percentage is scaled to 0..255 and rounded: "50%" gives round(127.5) = 128. A plain
         // number is returned as is, with no clamping.
+        name = name.trim();
         if (name.endsWith("%")) {
             return Math.round((Float.parseFloat(name.substring(0, name.length() - 1)) / 100.0f) * 255.0f);
         }
