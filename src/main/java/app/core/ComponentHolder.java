@@ -205,16 +205,16 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
    /**
     * The first argument goes to secondary and the second to primary; the flag is not used.
     */
-   public ComponentHolder(Object tweenAnimator, Object dist, int kind, boolean flag) {
+   public ComponentHolder(Object secondary, Object primary, int kind, boolean flag) {
       this.kind = kind;
-      this.secondary = tweenAnimator;
-      this.primary = dist;
+      this.secondary = secondary;
+      this.primary = primary;
    }
 
-   public ComponentHolder(Object tweenAnimator, int kind, Object others) {
+   public ComponentHolder(Object primary, int kind, Object secondary) {
       this.kind = kind;
-      this.primary = tweenAnimator;
-      this.secondary = others;
+      this.primary = primary;
+      this.secondary = secondary;
    }
 
    /**
