@@ -261,16 +261,16 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
 
    public ComponentHolder(De de, Context context, String packagePath) {
       this.kind = 21;
-      mD instanceB = mD.a(context);
+      mD contextInstance = mD.a(context);
       kD sourceProvider = de.e0;
-      Oq combinedProvider = new Oq(instanceB, sourceProvider, de.f0);
+      Oq combinedProvider = new Oq(contextInstance, sourceProvider, de.f0);
       kD wrappedProvider = kD.b(new sq(sourceProvider, 1));
       kD staticProvider = kD.b(Ek.r);
-      kD mainProvider = kD.b(new if_(instanceB, de.g, de.y, combinedProvider, wrappedProvider, staticProvider, 10));
+      kD mainProvider = kD.b(new if_(contextInstance, de.g, de.y, combinedProvider, wrappedProvider, staticProvider, 10));
       kD primaryProvider = kD.b(new op(mainProvider, wrappedProvider, staticProvider, 9));
-      mD instanceC = mD.b(packagePath);
+      mD packagePathInstance = mD.b(packagePath);
       this.primary = primaryProvider;
-      this.secondary = kD.b(new CompositeProvider(instanceC, mainProvider, instanceB, wrappedProvider, staticProvider, de.d, de.z, de.C, 4));
+      this.secondary = kD.b(new CompositeProvider(packagePathInstance, mainProvider, contextInstance, wrappedProvider, staticProvider, de.d, de.z, de.C, 4));
    }
 
    public ComponentHolder(WebMessagePort port) {
@@ -314,10 +314,10 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
       if (this.primary == null) {
          synchronized (this) {
             if (this.primary == null) {
-               AppInstance auth = (AppInstance) this.secondary;
-               auth.ensureActive();
-               File filesDir = auth.context.getFilesDir();
-               String fileName = "PersistedInstallation." + ((AppInstance) this.secondary).persistenceKey() + ".json";
+               AppInstance app = (AppInstance) this.secondary;
+               app.ensureActive();
+               File filesDir = app.context.getFilesDir();
+               String fileName = "PersistedInstallation." + app.persistenceKey() + ".json";
                this.primary = new File(filesDir, fileName);
             }
          }
@@ -339,10 +339,10 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
        obj.put("TokenCreationEpochInSecs", installation.tokenCreationEpoch);
        obj.put("ExpiresInSecs", installation.expiresIn);
        obj.put("FisError", installation.fisError);
-       AppInstance auth = (AppInstance) this.secondary;
-       auth.ensureActive();
+       AppInstance app = (AppInstance) this.secondary;
+       app.ensureActive();
        // Write to a temp file first so the persisted file is replaced atomically
-       File tmpFile = File.createTempFile("PersistedInstallation", "tmp", auth.context.getFilesDir());
+       File tmpFile = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir());
        try (FileOutputStream stream = new FileOutputStream(tmpFile)) {
           stream.write(obj.toString().getBytes("UTF-8"));
        } catch (IOException e) {
@@ -700,8 +700,8 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
    }
 
    // Decides from the status code and both cache-control headers whether a response may be stored
-   public static boolean isCacheable(HttpResponse netResponse, HttpRequest entry) {
-      int statusCode = netResponse.code;
+   public static boolean isCacheable(HttpResponse response, HttpRequest request) {
+      int statusCode = response.code;
       switch (statusCode) {
          case 200:
          case 203:
@@ -718,10 +718,10 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
          case 302:
          case 307:
             // Redirects need explicit freshness or a public/private directive
-            if (netResponse.header("Expires") == null
-               && netResponse.cacheControl().maxAgeSeconds == -1
-               && !netResponse.cacheControl().isPublic
-               && !netResponse.cacheControl().isPrivate) {
+            if (response.header("Expires") == null
+               && response.cacheControl().maxAgeSeconds == -1
+               && !response.cacheControl().isPublic
+               && !response.cacheControl().isPrivate) {
                return false;
             }
             break;
@@ -732,11 +732,11 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
       // No-store in either the response or the request prevents storing. The request policy is
       // parsed once and kept on the request.
       boolean cacheable = false;
-      if (!netResponse.cacheControl().noStore) {
-         CachePolicy requestPolicy = entry.cacheControl;
+      if (!response.cacheControl().noStore) {
+         CachePolicy requestPolicy = request.cacheControl;
          if (requestPolicy == null) {
-            requestPolicy = CachePolicy.parse(entry.headers);
-            entry.cacheControl = requestPolicy;
+            requestPolicy = CachePolicy.parse(request.headers);
+            request.cacheControl = requestPolicy;
          }
          if (!requestPolicy.noStore) {
             cacheable = true;
@@ -806,11 +806,11 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
     */
    @Override
    public void D(String url, int code, String description, boolean failed) {
-      sj sjVar = (sj) this.primary;
-      HashMap hashMap = new HashMap();
-      hashMap.put("messageType", "validatorHtmlLoaded");
-      hashMap.put("id", (String) ((Map) this.secondary).get("id"));
-      sjVar.b.b(hashMap);
+      sj validator = (sj) this.primary;
+      HashMap message = new HashMap();
+      message.put("messageType", "validatorHtmlLoaded");
+      message.put("id", (String) ((Map) this.secondary).get("id"));
+      validator.b.b(message);
    }
 
    /**
@@ -854,8 +854,8 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
     * The sink receives null on failure.
     */
    @Override
-   public void f(G2_2 ssVar) {
-      Bc.g("Failed to load URL: " + (String) this.primary + "\n" + ssVar.toString());
+   public void f(G2_2 error) {
+      Bc.g("Failed to load URL: " + (String) this.primary + "\n" + error.toString());
       ((ResultSink) this.secondary).deliver(null);
    }
 

@@ -250,7 +250,7 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
 
     /**
      * Every key set in flags must be present in sparseArray. A missing one yields null, and
-     * ee.getClass() then throws NullPointerException. Keys come from the boolean array in
+     * value.getClass() then throws NullPointerException. Keys come from the boolean array in
      * ascending order, which suits append.
      */
     public CompositeHelper(P0_2 flags, SparseArray sparseArray) {
@@ -264,21 +264,21 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
                 return;
             }
             int key = flags.a(index);
-            EE ee = (EE) sparseArray.get(key);
-            ee.getClass();
-            ((SparseArray) this.second).append(key, ee);
+            EE value = (EE) sparseArray.get(key);
+            value.getClass();
+            ((SparseArray) this.second).append(key, value);
             index++;
         }
     }
 
-    public static int parseColorChannel(String name) {
+    public static int parseColorChannel(String channel) {
         // A percentage is scaled to 0..255 and rounded: "50%" gives round(127.5) = 128. A plain
         // number is returned as is, with no clamping.
-        name = name.trim();
-        if (name.endsWith("%")) {
-            return Math.round((Float.parseFloat(name.substring(0, name.length() - 1)) / 100.0f) * 255.0f);
+        channel = channel.trim();
+        if (channel.endsWith("%")) {
+            return Math.round((Float.parseFloat(channel.substring(0, channel.length() - 1)) / 100.0f) * 255.0f);
         }
-        return Integer.parseInt(name);
+        return Integer.parseInt(channel);
     }
 
     private final void ignoreError(Throwable error) {
@@ -471,7 +471,7 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         }
     }
     @Override
-    public void b(Ct ct, A_2 output, g2_2 idGenerator) {
+    public void b(Ct timestampAdjuster, A_2 output, g2_2 idGenerator) {
 
     }
     @Override
@@ -508,9 +508,9 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         return ((ActionModeCallback) this.first).onActionItemClicked(mode, menuItem);
     }
     @Override
-    public Object wrapAdResult(Object obj) {
+    public Object wrapAdResult(Object adResult) {
         u9 listener = (u9) this.first;
-        MediationAd ad = (MediationAd) obj;
+        MediationAd ad = (MediationAd) adResult;
         // The ad is stored before n() is called. A C9 is returned even when n() throws
         // RemoteException, which is only logged.
         try {
@@ -721,12 +721,12 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         // A value from the inline style attribute wins over a plain XML attribute of the same
         // name. When there was no style attribute, first is null and only the XML attribute is
         // read.
-        String str = styleMap == null ? null : (String) styleMap.values.get(name);
-        return str == null ? AttributeReader.getValue(name, (Attributes) this.second) : str;
+        String styled = styleMap == null ? null : (String) styleMap.values.get(name);
+        return styled == null ? AttributeReader.getValue(name, (Attributes) this.second) : styled;
     }
 
-    public Integer parseColor(String str) {
-        String attribute = resolveAttribute(str);
+    public Integer parseColor(String name) {
+        String attribute = resolveAttribute(name);
         if (attribute == null) {
             return null;
         }
@@ -763,8 +763,8 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         return (Integer) NamedColors.colors.get(attribute.toLowerCase());
     }
 
-    public Float parseFloatAttribute(String str) {
-        String attribute = resolveAttribute(str);
+    public Float parseFloatAttribute(String name) {
+        String attribute = resolveAttribute(name);
         if (attribute == null) {
             return null;
         }
@@ -776,9 +776,9 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
     }
 
     @Override
-    public ResultTask sendCachedReports(Object obj) {
+    public ResultTask sendCachedReports(Object result) {
         ResultTask task;
-        AppSettings settings = (AppSettings) obj;
+        AppSettings settings = (AppSettings) result;
         // Null settings resolve the task with null and send nothing. Otherwise the controller is
         // prepared before sending, and unsentReportsHandled completes only after send is called.
         if (settings == null) {
@@ -796,10 +796,10 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         }
         return task;
     }
-    public Long getLongPreference(String str) {
+    public Long getLongPreference(String key) {
         Long value;
         SqlQuery query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
-        query.bindString(1, str);
+        query.bindString(1, key);
         Database database = (Database) this.first;
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
