@@ -248,13 +248,7 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
          this.secondary = new MessengerCompat(binder);
          this.primary = null;
       } else {
-         String descriptorText = String.valueOf(descriptor);
-         Log.w(
-            "MessengerIpcClient",
-            descriptorText.length() != 0
-               ? "Invalid interface descriptor: ".concat(descriptorText)
-               : new String("Invalid interface descriptor: ")
-         );
+         Log.w("MessengerIpcClient", "Invalid interface descriptor: " + descriptor);
          throw new RemoteException();
       }
    }
@@ -378,13 +372,7 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
       // AppSetStoreException.
       if (!appSetPrefs.edit().putLong("app_set_id_last_used_time", currentTimeMillis)
          .commit()) {
-         String appName = String.valueOf(context.getPackageName());
-         Log.e(
-            "AppSet",
-            appName.length() != 0
-               ? "Failed to store app set ID last used time for App " + appName
-               : new String("Failed to store app set ID last used time for App ")
-         );
+         Log.e("AppSet", "Failed to store app set ID last used time for App " + context.getPackageName());
          throw new AppSetStoreException("Failed to store the app set ID last used time.");
       }
    }

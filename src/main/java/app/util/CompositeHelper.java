@@ -72,13 +72,11 @@ import com.google.android.gms.internal.ads.F9;
 import com.google.android.gms.internal.ads.Fd;
 import com.google.android.gms.internal.ads.HF;
 import com.google.android.gms.internal.ads.Hc;
-import com.google.android.gms.internal.ads.Hd;
 import com.google.android.gms.internal.ads.Oa;
 import com.google.android.gms.internal.ads.Od;
 import com.google.android.gms.internal.ads.P0_2;
 import com.google.android.gms.internal.ads.Pm;
 import com.google.android.gms.internal.ads.Qr;
-import com.google.android.gms.internal.ads.Rt;
 import com.google.android.gms.internal.ads.S0_2;
 import com.google.android.gms.internal.ads.Tl;
 import com.google.android.gms.internal.ads.Vg;
@@ -136,7 +134,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.xml.sax.Attributes;
 
@@ -339,7 +336,7 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
                 return;
             default: {
                 // Clears u under the same lock that o_3 uses for its queue.
-                synchronized (((hH) this.second)) {
+                synchronized (this.second) {
                     ((hH) this.second).u = null;
                     return;
                 }
@@ -363,10 +360,10 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         Map pendingTasks;
         // Each map is copied under its own lock, so iteration and callbacks run without holding
         // either lock.
-        synchronized (((Map) this.first)) {
+        synchronized (this.first) {
             pendingResults = new HashMap((Map) this.first);
         }
-        synchronized (((Map) this.second)) {
+        synchronized (this.second) {
             pendingTasks = new HashMap((Map) this.second);
         }
         for (Map.Entry entry : (Set<Map.Entry>) pendingResults.entrySet()) {
@@ -388,7 +385,7 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         // null without looking the class up again. Any other failure is rethrown on every call.
         // Only the lookup is done under the lock; instantiation happens outside it.
         Constructor constructor;
-        synchronized (((AtomicBoolean) this.second)) {
+        synchronized (this.second) {
             if (!((AtomicBoolean) this.second).get()) {
                 try {
                     constructor = ((u_2) this.first).a();
@@ -418,7 +415,6 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         AF adapter = null;
         try {
             String section = "createCodec:" + codecName;
-            int sdkLevel = Rt.a;
             Trace.beginSection(section);
             mediaCodec = MediaCodec.createByCodecName(codecName);
             // Both thread names carry the track type given to the constructor, so threads for
@@ -525,7 +521,6 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
     @Override
     public boolean onCreateActionMode(ActionModeSession mode, MenuModel menu) {
         ViewGroup subDecor = ((ActivityDelegate) this.second).subDecor;
-        WeakHashMap tags = ViewSupport.tags;
         InsetsHelper.requestApplyInsets(subDecor);
         return ((ActionModeCallback) this.first).onCreateActionMode(mode, menu);
     }
@@ -580,7 +575,7 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
     public Object translateError(PendingTask task) {
         // The key is removed under the holder's lock, and the task is returned unchanged, so the
         // outcome passes through.
-        synchronized (((ComponentHolder) this.first)) {
+        synchronized (this.first) {
             ((SimpleMap) ((ComponentHolder) this.first).secondary).remove((String) this.second);
         }
         return task;
@@ -630,7 +625,6 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         }
         delegate.actionMode = null;
         ViewGroup subDecor = delegate.subDecor;
-        WeakHashMap tags = ViewSupport.tags;
         InsetsHelper.requestApplyInsets(subDecor);
     }
 
@@ -702,7 +696,7 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
             default: {
                 // The item in first is put back at the head of the queue, ahead of anything queued
                 // later. f() runs only when q equals 1.
-                synchronized ((hH) this.second) {
+                synchronized (this.second) {
                     hH queue = (hH) this.second;
                     queue.u = null;
                     ((ArrayDeque) queue.t).addFirst((Bq) this.first);
@@ -821,7 +815,7 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
     public boolean checkNetworkPermission(Context context) {
         // The result of the first check is cached in second. Later calls ignore their context, and
         // the message is logged only at DEBUG level.
-        if (((Boolean) this.second) == null) {
+        if (this.second == null) {
             this.second = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
         }
         if (!((Boolean) this.second).booleanValue() && Log.isLoggable("FirebaseInstanceId", 3)) {
@@ -833,7 +827,7 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
     public boolean checkWakeLockPermission(Context context) {
         // The result is cached in first, in the same way as checkNetworkPermission caches in
         // second.
-        if (((Boolean) this.first) == null) {
+        if (this.first == null) {
             this.first = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
         }
         if (!((Boolean) this.first).booleanValue() && Log.isLoggable("FirebaseInstanceId", 3)) {
@@ -889,7 +883,6 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
     public Bz a_4() {
         switch (this.kind) {
             case 12:
-                AtomicInteger counter = Hd.K;
                 Bz upstream = ((jz) this.first).a_4();
                 // The upstream value comes from first; the bytes and their length are passed on
                 // with it.
