@@ -378,8 +378,7 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
    }
 
    public static final SharedPreferences getAppSetPrefs(Context context) {
-      // Mode 0 is private to the app.
-      return context.getSharedPreferences("app_set_id_storage", 0);
+      return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
    }
 
    /**
@@ -649,7 +648,7 @@ public class ComponentHolder implements AppSetInfoSource, F2_2, TaskStep, q_2, M
       try {
          try (FileInputStream input = new FileInputStream(this.getInstallationFile())) {
             while (true) {
-               int read = input.read(chunk, 0, 16384);
+               int read = input.read(chunk, 0, chunk.length);
                if (read < 0) {
                   json = new JSONObject(buffer.toString());
                   break;

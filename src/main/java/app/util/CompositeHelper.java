@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaCodec;
 import android.os.Handler;
@@ -732,9 +733,9 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
                 int color = Integer.parseInt(attribute.substring(1), 16);
                 if (attribute.length() == 4) {
                     // expand the short "#rgb" form to "rrggbb"
-                    int red = color & 3840;
-                    int green = color & 240;
-                    int blue = color & 15;
+                    int red = color & 0xf00;
+                    int green = color & 0xf0;
+                    int blue = color & 0xf;
                     color = blue | (red << 12) | (red << 8) | (green << 4) | (green << 8) | (blue << 4);
                 }
                 return color;
@@ -816,9 +817,9 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         // The result of the first check is cached in second. Later calls ignore their context, and
         // the message is logged only at DEBUG level.
         if (this.second == null) {
-            this.second = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
+            this.second = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED);
         }
-        if (!((Boolean) this.second).booleanValue() && Log.isLoggable("FirebaseInstanceId", 3)) {
+        if (!((Boolean) this.second).booleanValue() && Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             Log.d("FirebaseInstanceId", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return ((Boolean) this.second).booleanValue();
@@ -828,9 +829,9 @@ public final class CompositeHelper implements ResultContinuation, b2_2, Mediatio
         // The result is cached in first, in the same way as checkNetworkPermission caches in
         // second.
         if (this.first == null) {
-            this.first = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
+            this.first = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED);
         }
-        if (!((Boolean) this.first).booleanValue() && Log.isLoggable("FirebaseInstanceId", 3)) {
+        if (!((Boolean) this.first).booleanValue() && Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             Log.d("FirebaseInstanceId", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return ((Boolean) this.first).booleanValue();
